@@ -1,0 +1,13 @@
+/* Stand-in (stubs/) for Bukkit's Command and PluginCommand: a plugin.yml command and its executor. */
+package org.bukkit.command;
+
+public class Command {
+
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {this.executor = executor;}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}
