@@ -62,6 +62,7 @@ public class Main extends JavaPlugin implements Runnable{
 	 * either way.
 	 */
 	public void defaultConfigSave(){
+		reloadConfig();
 		File f = new File("plugins//CPSVerif//config.yml");
 		if (f.exists()){
 			autoclickLimit = getConfig().getInt("autoclickLimit");
