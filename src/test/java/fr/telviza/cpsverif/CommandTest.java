@@ -9,6 +9,23 @@ import org.junit.Test;
 
 public class CommandTest extends ServerTest {
 
+	private static final String USAGE = "§cErreur, utilise la commande /cpsverif <player>";
+
+	@Test
+	public void verifOpensThePanelOfAnotherOnlinePlayerOnly() throws Exception {
+		run("join Alice op", "join Bob", "join Carol cpsverif.verif", "Alice /cpsverif Bob");
+		assertEquals("§6§oCPSVerif Bob", title("Alice"));
+		assertEquals("§cAvertir le joueur !", slot("Alice", 4));
+
+		run("Alice /cpsverif Bob Bob", "Alice /cpsverif Dave", "Alice /cpsverif alice", "Bob /cpsverif Alice",
+				"Carol /cpsverif reload", "/cpsverif Bob");
+		assertEquals(Arrays.asList(USAGE, "§cErreur, le joueur Dave n'est pas en ligne...",
+				"§cErreur, le joueur alice n'est pas en ligne..."), player("Alice").messages);
+		assertEquals(Arrays.asList(USAGE), player("Bob").messages);
+		assertEquals(Arrays.asList("§cErreur, le joueur reload n'est pas en ligne..."), player("Carol").messages);
+		assertEquals("container.crafting", title("Bob"));
+	}
+
 	@Test
 	public void reloadReadsTheChangedLimit() throws Exception {
 		Files.write(CONFIG.toPath(), "autoclickLimit: 3\nmessageAlert: '&c%player% %click%'\n".getBytes("UTF-8"));
