@@ -84,11 +84,11 @@ public class Server {
 	}
 
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-		return scheduleAsyncRepeatingTask(plugin, task, delay, 0);
+		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
 	}
 
-	/** "Async" tasks run on the same thread as every other. A delay of 0 is the next tick. */
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	/** A delay of 0 is the next tick. */
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.add(task);
 		taskTimes.add(new long[] {tick + Math.max(delay, 1), period});
 		return tasks.size();

@@ -8,6 +8,8 @@ public class Command {
 	public void setExecutor(CommandExecutor executor) {this.executor = executor;}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		// As in Bukkit, a false answer sends the usage, which is "/" and the command by default.
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage("/" + label);
+		return true;
 	}
 }

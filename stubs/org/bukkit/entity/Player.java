@@ -63,7 +63,7 @@ public class Player implements CommandSender {
 		return value == null ? 0 : value;
 	}
 
-	public double getHealthScale() {return 20;}
+	public double getHealth() {return 20;}
 	public int getFoodLevel() {return 20;}
 	public int getLevel() {return 0;}
 	public String getCustomName() {return null;}

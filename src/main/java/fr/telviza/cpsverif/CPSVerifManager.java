@@ -179,9 +179,9 @@ public class CPSVerifManager {
 		ItemStack pi = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		ItemMeta piM = pi.getItemMeta();
 		piM.setDisplayName("§6Informations diverses");
-		// Health scale and food are halved into hearts and drumsticks, so food 17 shows as 8. The
+		// Health and food are halved into hearts and drumsticks, so food 17 shows as 8. The
 		// replacements map AIR, null and the booleans to readable words.
-		piM.setLore(Arrays.asList(new String[]{"§6Vie : §c"+t.getHealthScale() / 2.0+" coeur(s)", "§6Nourriture : §c"+t.getFoodLevel() / 2+" gigot(s)", "§6Level d'XP : §c"+t.getLevel()+"", "§6Item dans la main : §c"+t.getItemInHand().getType().toString().replaceAll("AIR", "Rien"), ("§6Pseudo customisé : §c"+t.getCustomName()).replaceAll("null", "Non"), "§6Monde : §c"+t.getWorld().getName()+"", ("§6OP : §c"+t.isOp()).replaceAll("false", "Non").replaceAll("true", "Oui")}));
+		piM.setLore(Arrays.asList(new String[]{"§6Vie : §c"+t.getHealth() / 2.0+" coeur(s)", "§6Nourriture : §c"+t.getFoodLevel() / 2+" gigot(s)", "§6Level d'XP : §c"+t.getLevel()+"", "§6Item dans la main : §c"+t.getItemInHand().getType().toString().replaceAll("AIR", "Rien"), ("§6Pseudo customisé : §c"+t.getCustomName()).replaceAll("null", "Non"), "§6Monde : §c"+t.getWorld().getName()+"", ("§6OP : §c"+t.isOp()).replaceAll("false", "Non").replaceAll("true", "Oui")}));
 
 		pi.setItemMeta(piM);
 

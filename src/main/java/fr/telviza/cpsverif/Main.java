@@ -42,9 +42,9 @@ public class Main extends JavaPlugin implements Runnable{
 		Bukkit.getPluginManager().registerEvents(new ClickListener(), this);
 		Bukkit.getPluginManager().registerEvents(new InventoryClick(), this);
 		getCommand("cpsverif").setExecutor(new CPSVerifCmd());
-		// The task runs off the main thread every 20 ticks, about once per second. It changes
-		// these maps and open inventories from there.
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, this, 20, 20);
+		// The task runs on the main thread every 20 ticks, about once per second, as it changes
+		// these maps and open inventories.
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, this, 20, 20);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class CPSVerifCmd implements CommandExecutor{
 			if(args[0].equalsIgnoreCase("reload") && p.isOp()) {
 				p.sendMessage("§aPlugin reload avec succès!");
 				Main.getInstance().defaultConfigSave();
-				return false;
+				return true;
 			}
 
 			if(p!=null) {
@@ -39,6 +39,6 @@ public class CPSVerifCmd implements CommandExecutor{
 		else {
 			p.sendMessage("§cErreur, utilise la commande /cpsverif <player>");
 		}
-		return false;
+		return true;
 	}
 }
