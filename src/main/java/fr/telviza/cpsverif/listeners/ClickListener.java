@@ -19,7 +19,6 @@ public class ClickListener implements Listener{
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e){
 	    Player p = e.getPlayer();
-		final Player p2 = p;
 		String playerName = p.getName();
 		if (e.getAction().equals(Action.LEFT_CLICK_AIR) && !p.hasPermission("cpsverif.bypass")) {
 			if (p == null)
@@ -78,7 +77,7 @@ public class ClickListener implements Listener{
 						public void run() {
 							for (Player pls: Bukkit.getOnlinePlayers()) {
 								if (pls.hasPermission("cpsverif.alert")) {
-									pls.sendMessage(Main.getInstance().messageAlert.replace('&', '§').replaceAll("%player%", p2.getName()).replaceAll("%click%", (Main.getInstance().cps.get(p2)+"").replaceAll("null", "0")).replaceAll("%ping%", Main.getInstance().getPing(p2)+""));
+									pls.sendMessage(Main.getInstance().messageAlert.replace('&', '§').replaceAll("%player%", p.getName()).replaceAll("%click%", (Main.getInstance().cps.get(p)+"").replaceAll("null", "0")).replaceAll("%ping%", Main.getInstance().getPing(p)+""));
 								}
 							}
 						}

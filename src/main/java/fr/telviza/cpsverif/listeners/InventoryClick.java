@@ -78,13 +78,12 @@ public class InventoryClick implements Listener{
 				    	if(Main.getInstance().alertCooldown.contains(p)) {
 				    		p.sendMessage("§cMerci de ne pas spam le système d'avertissement...");
 				    	}else {
-				    		final Player pl = p;
 				    		Main.getInstance().alertCooldown.add(p);
 							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
 								@Override
 								public void run() {
-									Main.getInstance().alertCooldown.remove(pl);
+									Main.getInstance().alertCooldown.remove(p);
 								}
 								
 							}, 80);
